@@ -12,7 +12,7 @@ import com.torrelin.user.clubtylnewapp.Activities.Home.DmrActivity.DmrMobileActi
 import com.torrelin.user.clubtylnewapp.ApiTools.AppInfo
 import com.torrelin.user.clubtylnewapp.ApiTools.TokenInfo
 import com.torrelin.user.clubtylnewapp.Fragments.HelpFrag
-import com.torrelin.user.clubtylnewapp.Fragments.HomeFrag
+import com.torrelin.user.clubtylnewapp.Fragments.DashboardFrag
 import com.torrelin.user.clubtylnewapp.Fragments.ProfileFrag
 import com.torrelin.user.clubtylnewapp.R
 
@@ -131,8 +131,8 @@ class MainHomeActivity : AppCompatActivity() {
         view_line_dmr.visibility = View.GONE
         fm = supportFragmentManager
         ft = fm!!.beginTransaction()
-        fragment = HomeFrag()
-        ft!!.replace(R.id.frame_fragment, fragment as HomeFrag)
+        fragment = DashboardFrag()
+        ft!!.replace(R.id.frame_fragment, fragment as DashboardFrag)
         ft!!.commit()
     }
 

@@ -1,0 +1,8 @@
+package com.torrelin.user.clubtylnewapp.Activities.Home.DmrActivity
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The DMR stock transfer report screen, opened from the dashboard. Only its title (the manifest label) is shown.
+ */
+class DmrStockTransferReportActivity : AppCompatActivity()
