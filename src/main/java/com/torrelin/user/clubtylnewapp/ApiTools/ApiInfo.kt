@@ -19,9 +19,10 @@ class ApiInfo {
 
         /**
          * The trailing slash is required because every path below is appended without a leading
-         * one. Without it, the host would run straight into "web-services".
+         * one. Without it, the host would run straight into "web-services". The JVM property
+         * api.base.url, when set, takes the place of the given address (tests and the start set it).
          */
-        val BASE_URL = "https://recharge-portal.example/"
+        val BASE_URL = System.getProperty("api.base.url") ?: "https://recharge-portal.example/"
 
         /**
          * Ends in a slash so an image file name can be appended directly.
