@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import com.torrelin.user.clubtylnewapp.R
 
 /**
- * The help tab, also opened by the dashboard's Support button, shown in MainHomeActivity's frame_fragment.
+ * The help tab, shown in MainHomeActivity's frame_fragment; the dashboard's Support button opens
+ * it there too.
  */
 class HelpFrag : Fragment() {
     override fun onCreateView(
