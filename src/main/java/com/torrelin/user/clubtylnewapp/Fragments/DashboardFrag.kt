@@ -623,6 +623,7 @@ class DashboardFrag : Fragment() {
         val loading = ProgressDialog(activity)
         loading.setMessage("\tPlease Wait...")
         loading.setCancelable(false)
+        loading.show()
         try {
             val URL = ApiInfo.news_list
             var jsonObject: JSONObject?=null
@@ -873,6 +874,7 @@ class DashboardFrag : Fragment() {
             val loading = ProgressDialog(activity)
             loading.setMessage("\tPlease Wait...")
             loading.setCancelable(false)
+            loading.show()
             try {
                 val URL = ApiInfo.recharge_info
                 var jsonObject: JSONObject?=null
