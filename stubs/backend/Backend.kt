@@ -33,6 +33,9 @@ class Backend(port: Int = 0) {
     /** The path of every request since the last reset, in order. */
     val requests = ArrayList<String>()
 
+    /** Endpoints (by name) answered with this HTTP status and no data instead, until the reset. */
+    val failures = HashMap<String, Int>()
+
     init {
         reset()
         server.executor = Executors.newFixedThreadPool(4)
@@ -46,6 +49,7 @@ class Backend(port: Int = 0) {
         data = javaClass.getResourceAsStream("/seed.json")!!.reader().use { JsonParser().parse(it).asJsonObject }
         pending.clear()
         requests.clear()
+        failures.clear()
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -58,6 +62,7 @@ class Backend(port: Int = 0) {
         }
         val answer = synchronized(this) {
             requests.add(path)
+            failures[path.removePrefix(apiPath)]?.let { return send(exchange, it, "text/plain", "failed".toByteArray()) }
             when {
                 path == "/android/login.aspx" -> login(JsonParser().parse(body.ifEmpty { "{}" }).asJsonObject)
                 path.startsWith(apiPath) -> api(path.removePrefix(apiPath), form(body))

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -175,5 +176,15 @@ class DashboardFragTest {
         dash.viewPager!!.setCurrentItem(2, false)
         dash.viewPager!!.setCurrentItem(0, false)
         assertEquals(listOf(filled, hollow, hollow, hollow, hollow, hollow), dots())
+    }
+
+    @Test
+    fun aFailedRequestIsNotRetriedAndItsWaitEnds() {
+        backend.failures["news-list"] = 401
+        dashboard()
+
+        waitFor { ShadowDialog.getShownDialogs().let { it.size == 2 && it.none { d -> d.isShowing } } }
+        settle()
+        assertEquals(1, backend.requests.count { it.endsWith("/news-list") })
     }
 }

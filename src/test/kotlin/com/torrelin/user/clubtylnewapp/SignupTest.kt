@@ -59,6 +59,16 @@ class SignupTest {
     }
 
     @Test
+    fun aFailedListIsNotRetriedAndShowsTheError() {
+        backend.failures["designation-signup"] = 401
+        Robolectric.buildActivity(Signup::class.java).setup()
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "Error !!" }
+        settle()
+        assertEquals(1, backend.requests.count { it.endsWith("/designation-signup") })
+    }
+
+    @Test
     fun eachCheckShowsItsToastAndSendsNothing() {
         val signup = openSignup()
         val sent = backend.requests.size

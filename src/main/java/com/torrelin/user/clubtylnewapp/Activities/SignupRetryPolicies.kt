@@ -4,12 +4,13 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 
 /**
- * The policy of DashboardFrag's requests: each attempt may wait 50 s.
+ * The policy of DashboardFrag's requests: one attempt, which may wait 50 s; a failure is not
+ * retried.
  */
 class LoadTypeRetryPolicy : RetryPolicy {
     override fun getCurrentTimeout(): Int = 50000
-    override fun getCurrentRetryCount(): Int = 50000
-    override fun retry(error: VolleyError) {}
+    override fun getCurrentRetryCount(): Int = 0
+    override fun retry(error: VolleyError) { throw error }
 }
 
 typealias LoadStateRetryPolicy = LoadTypeRetryPolicy

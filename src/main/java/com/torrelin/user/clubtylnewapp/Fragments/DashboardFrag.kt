@@ -605,12 +605,12 @@ class DashboardFrag : Fragment() {
             // that, and no request is sent.
             val queue = Volley.newRequestQueue(requireActivity())
             queue.add(registerRequest)
-            // 50000 is in milliseconds, so each attempt may wait up to 50 s. The same policy is
-            // attached to every request in this class.
+            // 50000 is in milliseconds, so the one attempt may wait up to 50 s; a failure is not
+            // retried. The same policy is attached to every request in this class.
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
-                override fun getCurrentRetryCount(): Int = 50000
-                override fun retry(error: VolleyError) {}
+                override fun getCurrentRetryCount(): Int = 0
+                override fun retry(error: VolleyError) { throw error }
             }
         } catch (e: Exception) {
 
@@ -672,8 +672,8 @@ class DashboardFrag : Fragment() {
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
-                override fun getCurrentRetryCount(): Int = 50000
-                override fun retry(error: VolleyError) {}
+                override fun getCurrentRetryCount(): Int = 0
+                override fun retry(error: VolleyError) { throw error }
             }
         } catch (e: Exception) {
         }
@@ -734,8 +734,8 @@ class DashboardFrag : Fragment() {
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
-                override fun getCurrentRetryCount(): Int = 50000
-                override fun retry(error: VolleyError) {}
+                override fun getCurrentRetryCount(): Int = 0
+                override fun retry(error: VolleyError) { throw error }
             }
         }catch (e:Exception){
         }
@@ -787,8 +787,8 @@ class DashboardFrag : Fragment() {
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
-                    override fun getCurrentRetryCount(): Int = 50000
-                    override fun retry(error: VolleyError) {}
+                    override fun getCurrentRetryCount(): Int = 0
+                    override fun retry(error: VolleyError) { throw error }
                 }
             } catch (e: Exception) {
             }
@@ -857,8 +857,8 @@ class DashboardFrag : Fragment() {
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
-                override fun getCurrentRetryCount(): Int = 50000
-                override fun retry(error: VolleyError) {}
+                override fun getCurrentRetryCount(): Int = 0
+                override fun retry(error: VolleyError) { throw error }
             }
         } catch (e: Exception) {
         }
@@ -927,8 +927,8 @@ class DashboardFrag : Fragment() {
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
-                    override fun getCurrentRetryCount(): Int = 50000
-                    override fun retry(error: VolleyError) {}
+                    override fun getCurrentRetryCount(): Int = 0
+                    override fun retry(error: VolleyError) { throw error }
                 }
             } catch (e: Exception) {
             }
