@@ -176,6 +176,14 @@ class DashboardFragTest {
         dash.viewPager!!.setCurrentItem(2, false)
         dash.viewPager!!.setCurrentItem(0, false)
         assertEquals(listOf(filled, hollow, hollow, hollow, hollow, hollow), dots())
+
+        // Once the dashboard is left, its timer no longer moves the old pager.
+        dash.tap(R.id.btnSupport)
+        settle()
+        val page = dash.viewPager!!.currentItem
+        Thread.sleep(2500)
+        settle()
+        assertEquals(page, dash.viewPager!!.currentItem)
     }
 
     @Test

@@ -141,8 +141,8 @@ class DashboardFrag : Fragment() {
 
     companion object{
         /**
-         * Held in the companion, so it is shared by all instances and always refers to the button
-         * from the most recently created view.
+         * Held in the companion, so it is shared by all instances and refers to the button from the
+         * most recently created view until a view is destroyed.
          */
         var btnSupport: LinearLayout?=null
     }
@@ -538,6 +538,12 @@ class DashboardFrag : Fragment() {
         hitGetBannerBottomList()
         fetchNotificationApi()
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+        btnSupport = null
     }
 
     private fun fetchNotificationApi() {
