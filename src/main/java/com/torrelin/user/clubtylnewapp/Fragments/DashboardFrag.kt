@@ -97,6 +97,8 @@ class DashboardFrag : Fragment() {
     var dot_indicator5: ImageView?=null
     var dot_indicator6: ImageView?=null
     var timer: Timer?=null
+    /** One queue for all of this fragment's requests, stopped when the fragment is destroyed. */
+    private val requestQueue by lazy { Volley.newRequestQueue(requireActivity()) }
     var myCustomPagerAdapter: MyCustomPagerAdapter? = null
     var viewPager: ViewPager? =null
     var tvSuccessHits: TextView? =null
@@ -546,6 +548,11 @@ class DashboardFrag : Fragment() {
         btnSupport = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue.stop()
+    }
+
     private fun fetchNotificationApi() {
         // Cleared before the request is queued, so a repeated load does not keep the previous
         // messages. Items are added only inside the response callback.
@@ -609,7 +616,7 @@ class DashboardFrag : Fragment() {
             }
             // requireActivity throws if the fragment is detached. The surrounding catch absorbs
             // that, and no request is sent.
-            val queue = Volley.newRequestQueue(requireActivity())
+            val queue = requestQueue
             queue.add(registerRequest)
             // 50000 is in milliseconds, so the one attempt may wait up to 50 s; a failure is not
             // retried. The same policy is attached to every request in this class.
@@ -674,7 +681,7 @@ class DashboardFrag : Fragment() {
                 }
             }
 
-            val queue = Volley.newRequestQueue(activity)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
@@ -736,7 +743,7 @@ class DashboardFrag : Fragment() {
             }
 
             val registerRequest = object : StringRequest(Request.Method.POST, URL, listener, responseError) {}
-            val queue = Volley.newRequestQueue(activity)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
@@ -789,7 +796,7 @@ class DashboardFrag : Fragment() {
                 }
 
                 val registerRequest = object : StringRequest(Request.Method.POST, URL, listener, responseError) {}
-                val queue = Volley.newRequestQueue(activity)
+                val queue = requestQueue
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
@@ -816,7 +823,7 @@ class DashboardFrag : Fragment() {
                     val inobject = stk?.getJSONObject(0)
                     val STATUS = inobject?.getString("RESPONSESTATUS")
                     // getString throws if "message" is absent, which skips the rest of this
-                    // callback, including the balance updates.
+                    // callback, including the balance updates, and shows an error toast.
                     val MSG = inobject?.getString("message")
                     if (STATUS == "0") {
                         val mdToast = MDToast.makeText(
@@ -831,7 +838,7 @@ class DashboardFrag : Fragment() {
                         val inside = inobject?.getJSONArray("data")
                         val insider = inside?.getJSONObject(0)
                         // Every getString here throws on a missing key. One absent field therefore
-                        // leaves all three views below unchanged.
+                        // leaves all three views below unchanged, with an error toast.
                         val UName = insider?.getString("UName")
                         val UMobile = insider?.getString("UMobile")
                         val UType = insider?.getString("UType")
@@ -846,6 +853,7 @@ class DashboardFrag : Fragment() {
                         tvAccount?.text = UUsername
                     }
                 } catch (e: Exception) {
+                    activity?.let { Toast.makeText(it, "Error !!", Toast.LENGTH_LONG).show() }
                 }
             }
             val responseError =
@@ -859,7 +867,7 @@ class DashboardFrag : Fragment() {
                 }
             }
 
-            val queue = Volley.newRequestQueue(activity)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
@@ -929,7 +937,7 @@ class DashboardFrag : Fragment() {
                         }
                     }
 
-                val queue = Volley.newRequestQueue(activity)
+                val queue = requestQueue
                 queue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
