@@ -109,7 +109,7 @@ class Backend(port: Int = 0) {
         "signup_districts" -> districts(form["state_id"].orEmpty())
         "signup_gender" -> ok("data", strings("genders").map { obj("GENDER" to it) })
         "signup" -> signup(form)
-        "signup-otp" -> signupOtp(form["mobile"].orEmpty())
+        "signup-otp" -> signupOtp(form["mobile"].orEmpty(), form["otp"].orEmpty())
         "banners" -> banners("banners")
         "banners_bottom" -> banners("bannersBottom")
         "news-list", "recharge-info", "profile", "app-notifications" -> {
@@ -155,14 +155,17 @@ class Backend(port: Int = 0) {
             users().any { it.str("mobile") == mobile } -> "Mobile $mobile is already registered"
             else -> null
         }
-        if (refusal != null) return refuse(refusal, "OTP" to "")
+        if (refusal != null) return refuse(refusal)
         val otp = String.format("%06d", random.nextInt(1_000_000))
         pending[mobile] = obj(*form.map { it.key to it.value }.toTypedArray(), "otp" to otp)
-        return ok("data", listOf(), "MESSAGE" to "OTP sent to $mobile", "OTP" to otp)
+        return ok("data", listOf(), "MESSAGE" to "OTP sent to $mobile")
     }
 
-    private fun signupOtp(mobile: String): JsonObject {
-        val member = pending.remove(mobile) ?: return refuse("No sign-up is waiting for mobile $mobile")
+    /** The OTP is checked here; the sign-up's answer never holds it. */
+    private fun signupOtp(mobile: String, otp: String): JsonObject {
+        val member = pending[mobile] ?: return refuse("No sign-up is waiting for mobile $mobile")
+        if (member.str("otp") != otp) return refuse("Invalid OTP")
+        pending.remove(mobile)
         val password = String.format("%06d", random.nextInt(1_000_000))
         val user = obj(
             "username" to mobile, "password" to password, "token" to UUID.randomUUID().toString(),

@@ -38,6 +38,16 @@ class SignupTest {
         cbclick.isChecked = true
     }
 
+    /** Fills the form, asks for an OTP and gives the dialog that takes it. */
+    private fun Signup.askForOtp(mobile: String): AlertDialog {
+        fill(mobile)
+        btn_add_account.performClick()
+        waitFor { backend.pending.containsKey(mobile) && ShadowToast.getTextOfLatestToast() == "OTP sent to $mobile" }
+        return latestDialog()
+    }
+
+    private fun AlertDialog.input() = window!!.decorView.firstOf(EditText::class.java)!!
+
     private fun latestDialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
 
     private fun latestMessage() = shadowOf(latestDialog()).message.toString()
@@ -100,19 +110,11 @@ class SignupTest {
     @Test
     fun otpConfirmsTheSignupAndTheNewMemberCanSignIn() {
         val signup = openSignup()
-        signup.fill("9000012345")
-        signup.btn_add_account.performClick()
-        waitFor { backend.pending.containsKey("9000012345") && ShadowToast.getTextOfLatestToast() == "OTP sent to 9000012345" }
-        val otpDialog = latestDialog()
-        val input = otpDialog.window!!.decorView.firstOf(EditText::class.java)!!
+        val otpDialog = signup.askForOtp("9000012345")
 
-        input.setText("not-the-otp")
+        otpDialog.input().setText(backend.pending["9000012345"]!!.get("otp").asString)
         otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
-        assertTrue(otpDialog.isShowing)
-
-        input.setText(backend.pending["9000012345"]!!.get("otp").asString)
-        otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(otpDialog.isShowing)
         waitFor { latestDialog() !== otpDialog && latestMessage().startsWith("Account created") }
         val password = Regex("password (\\d+)").find(latestMessage())!!.groupValues[1]
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -124,6 +126,17 @@ class SignupTest {
         login.etPassword.setText(password)
         login.btnLogin.performClick()
         waitFor { login.isFinishing }
+    }
+
+    @Test
+    fun theServerChecksTheOtpAndRefusesAWrongOne() {
+        val otpDialog = openSignup().askForOtp("9000012345")
+
+        otpDialog.input().setText("not-the-otp")
+        otpDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(otpDialog.isShowing)
+        waitFor { latestDialog() !== otpDialog && latestMessage() == "Invalid OTP" }
+        assertTrue(backend.pending.containsKey("9000012345"))
     }
 
     @Test

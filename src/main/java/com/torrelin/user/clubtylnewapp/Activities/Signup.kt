@@ -69,6 +69,7 @@ class Signup : AppCompatActivity() {
     var genderId: String = ""
     var dob: String = ""
     var referral: String = ""
+    var otp: String = ""
 
     lateinit var myCalendar: Calendar
     lateinit var simpleDateFormat: SimpleDateFormat
@@ -355,7 +356,6 @@ class Signup : AppCompatActivity() {
                     val json_data = jsonArray.getJSONObject(0)
                     val checkst = json_data.getString("RESPONSESTATUS")
                     val checkmes = json_data.getString("MESSAGE")
-                    val OTP = json_data.getString("OTP")
                     if (checkst == "0") {
                         PopupTools.MemberAddPopupFailure(this@Signup, checkmes);
                     } else {
@@ -384,13 +384,10 @@ class Signup : AppCompatActivity() {
 
                         val b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as Button
                         b1.setOnClickListener(View.OnClickListener {
-                            // check the entered OTP before confirming the signup
-                            val OTPVAL = input.text.toString()
-                            if (OTPVAL == OTP){
-                                singupOtp()
-                            }else{
-                                Toast.makeText(this@Signup, "Invalid OTP", Toast.LENGTH_LONG).show();
-                            }
+                            // the server checks the entered OTP when it confirms the signup
+                            otp = input.text.toString()
+                            dialog.dismiss()
+                            singupOtp()
                         })
 
                     }

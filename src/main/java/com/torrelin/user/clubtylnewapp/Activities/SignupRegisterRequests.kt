@@ -33,8 +33,8 @@ class LoadDistrictsRegisterRequest(
 }
 
 /**
- * The sign-up form as it stands when the request is made: sent to ask for an OTP, and again once
- * the OTP is confirmed.
+ * The sign-up form as it stands when the request is made: sent to ask for an OTP, and again with
+ * the OTP entered, which the server checks.
  */
 class AddMemRegisterRequest(
     url: String,
@@ -50,7 +50,8 @@ class AddMemRegisterRequest(
         "district" to signup.districtId,
         "gender" to signup.genderId,
         "dob" to signup.tvDob.text.toString(),
-        "referral" to signup.etreferral.text.toString()
+        "referral" to signup.etreferral.text.toString(),
+        "otp" to signup.otp
     )
 
     override fun getParams(): MutableMap<String, String> = params
