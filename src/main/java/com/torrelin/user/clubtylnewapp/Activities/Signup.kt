@@ -72,6 +72,8 @@ class Signup : AppCompatActivity() {
     var otp: String = ""
 
     lateinit var myCalendar: Calendar
+    /** One queue for all of this screen's requests, stopped when it is destroyed. */
+    private val requestQueue by lazy { Volley.newRequestQueue(this) }
     lateinit var simpleDateFormat: SimpleDateFormat
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,6 +150,11 @@ class Signup : AppCompatActivity() {
         loadGender()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue.stop()
+    }
+
     fun updateLabel() {
         val myFormat = "dd-MMM-yyyy"
         val sdf = SimpleDateFormat(myFormat, Locale.US)
@@ -190,7 +197,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadTypeRegisterRequest(URL, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = LoadTypeRetryPolicy()
         } catch (e: Exception) {
@@ -240,7 +247,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadStateRegisterRequest(URL, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = LoadStateRetryPolicy()
         } catch (e: Exception) {
@@ -289,7 +296,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadDistrictsRegisterRequest(URL, id, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = LoadDistrictsRetryPolicy()
         } catch (e: Exception) {
@@ -335,7 +342,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadGenderRegisterRequest(URL, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = LoadGenderRetryPolicy()
         } catch (e: Exception) {
@@ -393,6 +400,7 @@ class Signup : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     PopupTools.hideProgreesDialog(this)
+                    Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -401,7 +409,7 @@ class Signup : AppCompatActivity() {
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
             val registerRequest = AddMemRegisterRequest(URL, this, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = AddMemRetryPolicy()
         } catch (e: Exception) {
@@ -434,6 +442,7 @@ class Signup : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     PopupTools.hideProgreesDialog(this)
+                    Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -442,7 +451,7 @@ class Signup : AppCompatActivity() {
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
             val registerRequest = SingupOtpRegisterRequest(URL, this, responseListener, errorListener)
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueue
             queue.add(registerRequest)
             registerRequest.retryPolicy = SingupOtpRetryPolicy()
         } catch (e: Exception) {
