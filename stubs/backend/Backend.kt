@@ -193,8 +193,8 @@ class Backend(port: Int = 0) {
     }
 
     /** {"server":[{"RESPONSESTATUS":"0", "MESSAGE": why}]}; the profile reads "message". */
-    private fun refuse(message: String, vararg extra: Pair<String, String>) =
-        wrap(obj("RESPONSESTATUS" to "0", "MESSAGE" to message, "message" to message, *extra))
+    private fun refuse(message: String) =
+        wrap(obj("RESPONSESTATUS" to "0", "MESSAGE" to message, "message" to message))
 
     private fun wrap(entry: JsonObject) = JsonObject().also { it.add("server", JsonArray().also { a -> a.add(entry) }) }
 
