@@ -197,8 +197,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadTypeRegisterRequest(URL, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = LoadTypeRetryPolicy()
         } catch (e: Exception) {
 
@@ -247,8 +246,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadStateRegisterRequest(URL, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = LoadStateRetryPolicy()
         } catch (e: Exception) {
         }
@@ -296,8 +294,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadDistrictsRegisterRequest(URL, id, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = LoadDistrictsRetryPolicy()
         } catch (e: Exception) {
         }
@@ -342,8 +339,7 @@ class Signup : AppCompatActivity() {
 
             val errorListener = Response.ErrorListener { error -> Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show() }
             val registerRequest = LoadGenderRegisterRequest(URL, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = LoadGenderRetryPolicy()
         } catch (e: Exception) {
         }
@@ -409,8 +405,7 @@ class Signup : AppCompatActivity() {
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
             val registerRequest = AddMemRegisterRequest(URL, this, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = AddMemRetryPolicy()
         } catch (e: Exception) {
 
@@ -451,8 +446,7 @@ class Signup : AppCompatActivity() {
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
             val registerRequest = SingupOtpRegisterRequest(URL, this, responseListener, errorListener)
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = SingupOtpRetryPolicy()
         } catch (e: Exception) {
 

@@ -616,8 +616,7 @@ class DashboardFrag : Fragment() {
             }
             // requireActivity throws if the fragment is detached. The surrounding catch absorbs
             // that, and no request is sent.
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             // 50000 is in milliseconds, so the one attempt may wait up to 50 s; a failure is not
             // retried. The same policy is attached to every request in this class.
             registerRequest.retryPolicy = object : RetryPolicy {
@@ -681,8 +680,7 @@ class DashboardFrag : Fragment() {
                 }
             }
 
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 0
@@ -743,8 +741,7 @@ class DashboardFrag : Fragment() {
             }
 
             val registerRequest = object : StringRequest(Request.Method.POST, URL, listener, responseError) {}
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 0
@@ -796,8 +793,7 @@ class DashboardFrag : Fragment() {
                 }
 
                 val registerRequest = object : StringRequest(Request.Method.POST, URL, listener, responseError) {}
-                val queue = requestQueue
-                queue.add(registerRequest)
+                requestQueue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
                     override fun getCurrentRetryCount(): Int = 0
@@ -867,8 +863,7 @@ class DashboardFrag : Fragment() {
                 }
             }
 
-            val queue = requestQueue
-            queue.add(registerRequest)
+            requestQueue.add(registerRequest)
             registerRequest.retryPolicy = object : RetryPolicy {
                 override fun getCurrentTimeout(): Int = 50000
                 override fun getCurrentRetryCount(): Int = 0
@@ -937,8 +932,7 @@ class DashboardFrag : Fragment() {
                         }
                     }
 
-                val queue = requestQueue
-                queue.add(registerRequest)
+                requestQueue.add(registerRequest)
                 registerRequest.retryPolicy = object : RetryPolicy {
                     override fun getCurrentTimeout(): Int = 50000
                     override fun getCurrentRetryCount(): Int = 0
