@@ -82,7 +82,7 @@ class MainHomeActivity : AppCompatActivity() {
                     // adding to the back stack, so the previous tab's fragment is discarded.
                     ft = fm!!.beginTransaction()
                     fragment = ProfileFrag()
-                    ft!!.replace(R.id.frame_fragment, fragment as ProfileFrag)
+                    ft!!.replace(R.id.frame_fragment, fragment!!)
                     ft!!.commit()
                 }
             })
@@ -98,7 +98,7 @@ class MainHomeActivity : AppCompatActivity() {
                     fm = supportFragmentManager
                     ft = fm!!.beginTransaction()
                     fragment = HelpFrag()
-                    ft!!.replace(R.id.frame_fragment, fragment as HelpFrag)
+                    ft!!.replace(R.id.frame_fragment, fragment!!)
                     ft!!.commit()
                 }
             })
@@ -132,7 +132,7 @@ class MainHomeActivity : AppCompatActivity() {
         fm = supportFragmentManager
         ft = fm!!.beginTransaction()
         fragment = DashboardFrag()
-        ft!!.replace(R.id.frame_fragment, fragment as DashboardFrag)
+        ft!!.replace(R.id.frame_fragment, fragment!!)
         ft!!.commit()
     }
 

@@ -385,7 +385,7 @@ class Signup : AppCompatActivity() {
                         dialog.show()
                         dialog.setCancelable(false)
 
-                        val b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+                        val b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         b1.setOnClickListener(View.OnClickListener {
                             // the server checks the entered OTP when it confirms the signup
                             otp = input.text.toString()

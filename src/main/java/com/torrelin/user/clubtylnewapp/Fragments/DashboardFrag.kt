@@ -171,7 +171,7 @@ class DashboardFrag : Fragment() {
             imageSliderBottom.startAutoCycle()
             imageSliderBottom.startAutoCycle()
             for (i in 0 until model_BannerBottomList.size) {
-                val sliderItem = SliderModel(model_BannerBottomList[i].getimg()+"")
+                val sliderItem = SliderModel(model_BannerBottomList[i].getimg())
                 sliderItem.setimg(model_BannerBottomList[i].getimg())
                 adapterSlider!!.addItem(sliderItem);
             }
@@ -206,7 +206,7 @@ class DashboardFrag : Fragment() {
             // Each entry is copied into a new SliderModel before being added, so the adapter's
             // items are separate objects from those in model_BannerList.
             for (i in 0 until model_BannerList.size) {
-                val sliderItem = SliderModel(model_BannerList[i].getimg()+"")
+                val sliderItem = SliderModel(model_BannerList[i].getimg())
                 sliderItem.setimg(model_BannerList[i].getimg())
                 adapterSlider!!.addItem(sliderItem);
             }
@@ -310,7 +310,7 @@ class DashboardFrag : Fragment() {
             fm = activity?.supportFragmentManager
             ft = fm!!.beginTransaction()
             fragment = HelpFrag()
-            ft!!.replace(R.id.frame_fragment, fragment as HelpFrag)
+            ft!!.replace(R.id.frame_fragment, fragment!!)
             ft!!.commit()
         }
 
