@@ -952,11 +952,11 @@ class DashboardFrag : Fragment() {
             // Advances the pager on the main thread at a fixed period
             val handler = Handler()
             val Update = Runnable {
-                // The wrap at 6 matches the six entries in images and the six dot indicators.
+                // The wrap at images.size (six pages) matches the six dot indicators.
                 // setCurrentItem(currentPage++) shows the current index and then increments it, so
                 // the shown pages run 0,1,2,3,4,5,0,1… and currentPage reaches 6 just before the
                 // wrap.
-                if (currentPage == 6) {
+                if (currentPage == images.size) {
                     currentPage = 0
                 }
                 viewPager?.setCurrentItem(currentPage++, true)
