@@ -353,7 +353,7 @@ class Signup : AppCompatActivity() {
             var jsonObject: JSONObject? = null
             val responseListener = Response.Listener<String> { response ->
                 try {
-                    PopupTools.hideProgreesDialog(this)
+                    PopupTools.hideProgressDialog(this)
                     jsonObject = JSONObject(response)
                     val jsonArray = jsonObject!!.getJSONArray("server")
                     val json_data = jsonArray.getJSONObject(0)
@@ -390,18 +390,18 @@ class Signup : AppCompatActivity() {
                             // the server checks the entered OTP when it confirms the signup
                             otp = input.text.toString()
                             dialog.dismiss()
-                            singupOtp()
+                            signupOtp()
                         })
 
                     }
                 } catch (e: Exception) {
-                    PopupTools.hideProgreesDialog(this)
+                    PopupTools.hideProgressDialog(this)
                     Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
                 }
             }
 
             val errorListener = Response.ErrorListener { error ->
-                PopupTools.hideProgreesDialog(this)
+                PopupTools.hideProgressDialog(this)
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
             val registerRequest = AddMemRegisterRequest(URL, this, responseListener, errorListener)
@@ -413,14 +413,14 @@ class Signup : AppCompatActivity() {
 
     }
 
-    fun singupOtp() {
+    fun signupOtp() {
         PopupTools.showProgressDialog(this)
         try {
             val URL = ApiInfo.signup_otp
             var jsonObject: JSONObject? = null
             val responseListener = Response.Listener<String> { response ->
                 try {
-                    PopupTools.hideProgreesDialog(this)
+                    PopupTools.hideProgressDialog(this)
                     jsonObject = JSONObject(response)
                     val jsonArray = jsonObject!!.getJSONArray("server")
                     val json_data = jsonArray.getJSONObject(0)
@@ -436,18 +436,18 @@ class Signup : AppCompatActivity() {
                         PopupTools.MemberAddPopup(this@Signup, checkmes);
                     }
                 } catch (e: Exception) {
-                    PopupTools.hideProgreesDialog(this)
+                    PopupTools.hideProgressDialog(this)
                     Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
                 }
             }
 
             val errorListener = Response.ErrorListener { error ->
-                PopupTools.hideProgreesDialog(this)
+                PopupTools.hideProgressDialog(this)
                 Toast.makeText(this@Signup, "Error !!", Toast.LENGTH_LONG).show()
             }
-            val registerRequest = SingupOtpRegisterRequest(URL, this, responseListener, errorListener)
+            val registerRequest = SignupOtpRegisterRequest(URL, this, responseListener, errorListener)
             requestQueue.add(registerRequest)
-            registerRequest.retryPolicy = SingupOtpRetryPolicy()
+            registerRequest.retryPolicy = SignupOtpRetryPolicy()
         } catch (e: Exception) {
 
         }

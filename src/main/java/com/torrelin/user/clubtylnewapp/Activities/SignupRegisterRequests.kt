@@ -57,4 +57,4 @@ class AddMemRegisterRequest(
     override fun getParams(): MutableMap<String, String> = params
 }
 
-typealias SingupOtpRegisterRequest = AddMemRegisterRequest
+typealias SignupOtpRegisterRequest = AddMemRegisterRequest

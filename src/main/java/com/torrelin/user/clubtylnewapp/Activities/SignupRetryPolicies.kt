@@ -17,4 +17,4 @@ typealias LoadStateRetryPolicy = LoadTypeRetryPolicy
 typealias LoadDistrictsRetryPolicy = LoadTypeRetryPolicy
 typealias LoadGenderRetryPolicy = LoadTypeRetryPolicy
 typealias AddMemRetryPolicy = LoadTypeRetryPolicy
-typealias SingupOtpRetryPolicy = LoadTypeRetryPolicy
+typealias SignupOtpRetryPolicy = LoadTypeRetryPolicy

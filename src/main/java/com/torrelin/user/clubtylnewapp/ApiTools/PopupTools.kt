@@ -11,7 +11,7 @@ class PopupTools {
 
         /**
          * Shows a "Please Wait..." dialog that the user can't cancel, kept in ApiInfo.dialog until
-         * hideProgreesDialog.
+         * hideProgressDialog.
          */
         fun showProgressDialog(context: Context) {
             val loading = ProgressDialog(context)
@@ -21,7 +21,7 @@ class PopupTools {
             ApiInfo.dialog = loading
         }
 
-        fun hideProgreesDialog(context: Context) {
+        fun hideProgressDialog(context: Context) {
             ApiInfo.dialog?.dismiss()
             ApiInfo.dialog = null
         }

@@ -150,10 +150,10 @@ class DashboardFrag : Fragment() {
     }
 
     /**
-     * Same setup as ImSilder, but for the bottom slider and model_BannerBottomList. It must
+     * Same setup as ImSlider, but for the bottom slider and model_BannerBottomList. It must
      * likewise run only after that list is filled.
      */
-    private fun imSilderBottom() {
+    private fun imSliderBottom() {
         try {
             adapterSlider = SliderAdapter(activity)
             imageSliderBottom.setSliderAdapter(adapterSlider!!)
@@ -184,9 +184,9 @@ class DashboardFrag : Fragment() {
      * calls overwrite earlier ones, so the effective settings are auto-cycle direction 2, a 4 s
      * scroll time, SIMPLETRANSFORMATION, and white selected / gray unselected indicators.
      */
-    private fun ImSilder() {
+    private fun ImSlider() {
         try {
-            // adapterSlider is shared with imSilderBottom, so the field holds whichever slider was
+            // adapterSlider is shared with imSliderBottom, so the field holds whichever slider was
             // built last. Each SliderView keeps the instance it was given in setSliderAdapter.
             adapterSlider = SliderAdapter(activity)
             imageSlider.setSliderAdapter(adapterSlider!!)
@@ -720,10 +720,10 @@ class DashboardFrag : Fragment() {
                                         model_BannerList.add(model)
                                     }
                                     imageSlider.visibility = View.VISIBLE
-                                    // Must run after the loop, because ImSilder copies
+                                    // Must run after the loop, because ImSlider copies
                                     // model_BannerList into a new adapter at the moment it is
                                     // called.
-                                    ImSilder()
+                                    ImSlider()
                                 }else{
                                     // An empty "data" array hides the slider, the same as status
                                     // "0".
@@ -777,8 +777,8 @@ class DashboardFrag : Fragment() {
                                         }
                                         imageSliderBottom.visibility = View.VISIBLE
                                         // Called after all bottom items are appended, for the same
-                                        // reason as ImSilder.
-                                        imSilderBottom()
+                                        // reason as ImSlider.
+                                        imSliderBottom()
                                     } else {
                                         imageSliderBottom.visibility = View.GONE
                                     }
