@@ -984,16 +984,16 @@ class DashboardFrag : Fragment() {
             // the page after the swiped one.
             viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
-                        i: Int,
-                        v: Float,
-                        i1: Int
+                        position: Int,
+                        positionOffset: Float,
+                        positionOffsetPixels: Int
                 ) {
                 }
 
                 // Exactly one dot is given the filled drawable for each selected index 0..5. Any
                 // index above 5 leaves the dots as they were.
-                override fun onPageSelected(i: Int) {
-                    if (i == 0) {
+                override fun onPageSelected(position: Int) {
+                    if (position == 0) {
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_brightness_1_24)
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1001,7 +1001,7 @@ class DashboardFrag : Fragment() {
                         dot_indicator5?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     }
-                    if (i == 1) {
+                    if (position == 1) {
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_brightness_1_24)
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1009,7 +1009,7 @@ class DashboardFrag : Fragment() {
                         dot_indicator5?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     }
-                    if (i == 2) {
+                    if (position == 2) {
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_brightness_1_24)
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1017,7 +1017,7 @@ class DashboardFrag : Fragment() {
                         dot_indicator5?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     }
-                    if (i == 3) {
+                    if (position == 3) {
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1025,7 +1025,7 @@ class DashboardFrag : Fragment() {
                         dot_indicator5?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     }
-                    if (i == 4) {
+                    if (position == 4) {
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1033,7 +1033,7 @@ class DashboardFrag : Fragment() {
                         dot_indicator5?.setImageResource(R.drawable.ic_baseline_brightness_1_24)
                         dot_indicator6?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                     }
-                    if (i == 5) {
+                    if (position == 5) {
                         dot_indicator3?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator2?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
                         dot_indicator1?.setImageResource(R.drawable.ic_baseline_panorama_fish_eye_24)
@@ -1043,7 +1043,7 @@ class DashboardFrag : Fragment() {
                     }
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
         }
 }
