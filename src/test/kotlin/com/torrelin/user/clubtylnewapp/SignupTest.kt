@@ -56,7 +56,7 @@ class SignupTest {
     fun listsFillTheSpinnersAndAStateItsDistricts() {
         val signup = openSignup()
 
-        assertEquals(listOf("Retailer", "Distributor"), signup.arrylist)
+        assertEquals(listOf("Retailer", "Distributor"), signup.arrylistType)
         assertEquals(listOf("Karnataka", "Kerala"), signup.arrylistStateName)
         assertEquals(listOf("Male", "Female", "Other"), signup.arrylistGenderID)
         assertEquals(listOf("Bengaluru Urban", "Mysuru"), signup.arrylistDistrictsName)

@@ -39,7 +39,7 @@ class Signup : AppCompatActivity() {
     lateinit var addacname: EditText
     lateinit var edt_mobile: EditText
     lateinit var etreferral: EditText
-    lateinit var depa: Spinner
+    lateinit var spType: Spinner
     lateinit var spState: Spinner
     lateinit var spDistrict: Spinner
     lateinit var spGender: Spinner
@@ -48,8 +48,8 @@ class Signup : AppCompatActivity() {
     lateinit var cbclick: CheckBox
     lateinit var todaydate: String
     var selectedItem: String = ""
-    var arrylist: java.util.ArrayList<String>? = null
-    var add: ArrayAdapter<String>? = null
+    var arrylistType: java.util.ArrayList<String>? = null
+    var addType: ArrayAdapter<String>? = null
 
     lateinit var c: Date
 
@@ -85,7 +85,7 @@ class Signup : AppCompatActivity() {
         addacname = findViewById<EditText>(R.id.addacname)
         edt_mobile = findViewById<EditText>(R.id.edt_mobile)
         etreferral = findViewById<EditText>(R.id.etreferral)
-        depa = findViewById<Spinner>(R.id.type)
+        spType = findViewById<Spinner>(R.id.type)
         spState = findViewById<Spinner>(R.id.spState)
         spDistrict = findViewById<Spinner>(R.id.spDistrict)
         spGender = findViewById<Spinner>(R.id.spGender)
@@ -178,17 +178,17 @@ class Signup : AppCompatActivity() {
                         if (checkst == "0") {
                             Toast.makeText(this@Signup, "error", Toast.LENGTH_LONG).show()
                         } else if (checkst == "1") {
-                            arrylist = java.util.ArrayList()
+                            arrylistType = java.util.ArrayList()
                             val jsonArray = json_data.getJSONArray("data")
                             for (i in 0 until jsonArray.length()) {
                                 val json_data1 = jsonArray.getJSONObject(i)
                                 var designation = json_data1.getString("designation")
-                                arrylist?.add(designation)
+                                arrylistType?.add(designation)
                             }
-                            depa.onItemSelectedListener = LoadTypeItemSelectedListener(this@Signup)
-                            add = ArrayAdapter(this@Signup, R.layout.spinner_item, arrylist!!)
-                            add!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                            depa.adapter = add
+                            spType.onItemSelectedListener = LoadTypeItemSelectedListener(this@Signup)
+                            addType = ArrayAdapter(this@Signup, R.layout.spinner_item, arrylistType!!)
+                            addType!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                            spType.adapter = addType
                         }
                     }
                 } catch (e: Exception) {
@@ -385,8 +385,8 @@ class Signup : AppCompatActivity() {
                         dialog.show()
                         dialog.setCancelable(false)
 
-                        val b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                        b1.setOnClickListener(View.OnClickListener {
+                        val okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                        okButton.setOnClickListener(View.OnClickListener {
                             // the server checks the entered OTP when it confirms the signup
                             otp = input.text.toString()
                             dialog.dismiss()

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 
 class LoadTypeItemSelectedListener(val signup: Signup) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        signup.selectedItem = signup.arrylist!![position]
+        signup.selectedItem = signup.arrylistType!![position]
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
